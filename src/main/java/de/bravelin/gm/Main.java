@@ -1,0 +1,50 @@
+package de.bravelin.gm;
+
+import de.bravelin.gm.commands.GM_CMD;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * Registers the /gamemode executor; the command itself must also be declared in the plugin
+ * descriptor, or getCommand returns null here.
+ */
+public class Main extends JavaPlugin {
+
+    public static final String prefix = "§8[§cSimpleGamemode§8] §7";
+
+
+    @Override
+    public void onEnable() {
+
+
+        // onLoad is called again by hand, so the executor is set both when the server loads the
+        // plugin and when it enables it.
+        onLoad();
+        Bukkit.getServer().getConsoleSender().sendMessage(prefix+"§7By ExampleDev");
+
+
+    }
+
+    @Override
+    public void onDisable() {
+
+
+
+        Bukkit.getServer().getConsoleSender().sendMessage(prefix+"§7By ExampleDev");
+
+
+
+    }
+
+
+    @Override
+    public void onLoad() {
+
+        Bukkit.getPluginManager();
+
+
+        getCommand("gamemode").setExecutor(new GM_CMD());
+
+    }
+}
