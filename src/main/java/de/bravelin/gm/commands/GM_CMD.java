@@ -13,8 +13,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Handles /gamemode for players only; console senders get no reply and the method always returns
- * false.
+ * Handles /gamemode for players only; console senders get no reply.
  */
 public class GM_CMD implements CommandExecutor {
     @Override
@@ -87,7 +86,7 @@ public class GM_CMD implements CommandExecutor {
                             target.setGameMode(GameMode.SURVIVAL);
                             // The sender's message uses the name as typed in args[0], not the
                             // target's actual name.
-                            player.sendMessage("§7"+args[0]+" ist nun im §cSurvial§7-§cMode§7!");
+                            player.sendMessage("§7"+args[0]+" ist nun im §cSurvival§7-§cMode§7!");
                             target.sendMessage(prefix+"Du bist nun im §cSurvival§7-§cMode§7!");
                             target.playSound(target.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
                             target.sendTitle(prefix, "§cSurvival§7-§cMode");
@@ -136,8 +135,7 @@ public class GM_CMD implements CommandExecutor {
                 player.sendMessage(prefix+"Du hast keine Rechte!");
             }
         }
-        // Every path returns false, so Bukkit also sends the command's usage text after any
-        // message sent above, even on success.
-        return false;
+        // Every other path returns true, so Bukkit sends no usage text after the messages above.
+        return true;
     }
 }
