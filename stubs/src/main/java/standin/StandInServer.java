@@ -47,7 +47,7 @@ public class StandInServer implements Server, PluginManager {
     public void run(BufferedReader in) throws Exception {
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         ((Map<String, Map<String, Object>>) description.get("commands")).forEach((name, command) ->
-                commands.put(name, new PluginCommand(command == null ? null : (String) command.get("usage"))));
+                commands.put(name, new PluginCommand((String) command.get("usage"))));
         Bukkit.setServer(this);
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
         plugin.onLoad();
@@ -108,7 +108,6 @@ public class StandInServer implements Server, PluginManager {
         private final String name;
         private boolean op;
         private GameMode mode = GameMode.SURVIVAL;
-        private final Location location = new Location();
 
         StandInPlayer(String name) {
             this.name = name;
@@ -137,7 +136,7 @@ public class StandInServer implements Server, PluginManager {
 
         @Override
         public Location getLocation() {
-            return location;
+            return new Location();
         }
 
         @Override

@@ -17,7 +17,7 @@ public final class PluginCommand extends Command {
     /** Runs the executor; when it returns false the sender gets the usage, as a server sends it. */
     public boolean execute(CommandSender sender, String label, String[] args) {
         boolean done = executor.onCommand(sender, this, label, args);
-        if(!done && usage != null) {
+        if(!done) {
             sender.sendMessage(usage.replace("<command>", label));
         }
         return done;
