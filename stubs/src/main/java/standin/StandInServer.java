@@ -46,11 +46,12 @@ public class StandInServer implements Server, PluginManager {
     @SuppressWarnings("unchecked")
     public void run(BufferedReader in) throws Exception {
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-        ((Map<String, Map<String, Object>>) description.get("commands")).forEach((name, command) ->
-                commands.put(name, new PluginCommand((String) command.get("usage"))));
         Bukkit.setServer(this);
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
         plugin.onLoad();
+        // As on a real server, the declared commands are registered only when the plugin is enabled.
+        ((Map<String, Map<String, Object>>) description.get("commands")).forEach((name, command) ->
+                commands.put(name, new PluginCommand((String) command.get("usage"))));
         plugin.onEnable();
         for(String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" +", 2);

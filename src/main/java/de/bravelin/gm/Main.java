@@ -18,8 +18,8 @@ public class Main extends JavaPlugin {
     public void onEnable() {
 
 
-        // onLoad is called again by hand, so the executor is set both when the server loads the
-        // plugin and when it enables it.
+        // onLoad is called again by hand: the server registers the command only when it enables the
+        // plugin, so the executor is set here.
         onLoad();
         Bukkit.getServer().getConsoleSender().sendMessage(prefix+"§7By ExampleDev");
 
@@ -44,7 +44,9 @@ public class Main extends JavaPlugin {
         Bukkit.getPluginManager();
 
 
-        getCommand("gamemode").setExecutor(new GM_CMD());
+        if(getCommand("gamemode") != null) {
+            getCommand("gamemode").setExecutor(new GM_CMD());
+        }
 
     }
 }

@@ -91,7 +91,7 @@ public class GM_CMD implements CommandExecutor {
                             target.playSound(target.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
                             target.sendTitle(prefix, "§cSurvival§7-§cMode");
                         } else {
-                            target.sendMessage(prefix+"Du bist bereits im §cSurvival§7-§cMode§7!");
+                            player.sendMessage("§7"+args[0]+" ist bereits im §cSurvival§7-§cMode§7!");
                         }
                     } else if(args[1].equalsIgnoreCase("1")) {
                         if(!(target.getGameMode() == GameMode.CREATIVE)) {
@@ -102,7 +102,7 @@ public class GM_CMD implements CommandExecutor {
                             target.sendTitle(prefix, "§cKreativ§7-§cMode");
 
                         } else {
-                            target.sendMessage(prefix+"Du bist bereits im §cKreativ§7-§cMode§7!");
+                            player.sendMessage("§7"+args[0]+" ist bereits im §cKreativ§7-§cMode§7!");
                         }
                     } else if(args[1].equalsIgnoreCase("2")) {
                         if(!(target.getGameMode() == GameMode.ADVENTURE)) {
@@ -114,7 +114,7 @@ public class GM_CMD implements CommandExecutor {
                             target.playSound(target.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
                             target.sendTitle(prefix, "§6Abendteuer§7-§6Mode");
                         } else {
-                            target.sendMessage(prefix+"Du bist bereits im §cAbendteuer§7-§cMode§7!");
+                            player.sendMessage("§7"+args[0]+" ist bereits im §cAbendteuer§7-§cMode§7!");
                         }
                     } else if(args[1].equalsIgnoreCase("3")) {
                         if(!(target.getGameMode() == GameMode.SPECTATOR)) {
@@ -124,7 +124,7 @@ public class GM_CMD implements CommandExecutor {
                             target.playSound(target.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
                             target.sendTitle(prefix, "§cZuschauer§7-§cMode");
                         } else {
-                            target.sendMessage(prefix+"Du bist bereits im §cZuschauer§7-§cMode§7!");
+                            player.sendMessage("§7"+args[0]+" ist bereits im §cZuschauer§7-§cMode§7!");
                         }
                     }
                 } else {
