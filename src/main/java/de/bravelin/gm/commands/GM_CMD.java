@@ -17,7 +17,7 @@ import org.bukkit.entity.Player;
  */
 public class GM_CMD implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender sender, Command commander, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender instanceof Player) {
             Player player = (Player) sender;
             // Only the literal node gm.* is checked, and it covers both changing one's own mode
