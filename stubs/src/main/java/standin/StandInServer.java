@@ -16,7 +16,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -26,7 +25,7 @@ import org.yaml.snakeyaml.Yaml;
  * A line is "join NAME", "op NAME" (joins holding every permission), "NAME: /command args",
  * or else a command typed on the console.
  */
-public class StandInServer implements Server, PluginManager {
+public class StandInServer implements Server {
 
     private final PrintStream out;
     private final ConsoleCommandSender console;
@@ -86,11 +85,6 @@ public class StandInServer implements Server, PluginManager {
     @Override
     public ConsoleCommandSender getConsoleSender() {
         return console;
-    }
-
-    @Override
-    public PluginManager getPluginManager() {
-        return this;
     }
 
     @Override

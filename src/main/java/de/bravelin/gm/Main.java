@@ -41,9 +41,6 @@ public class Main extends JavaPlugin {
     @Override
     public void onLoad() {
 
-        Bukkit.getPluginManager();
-
-
         if(getCommand("gamemode") != null) {
             getCommand("gamemode").setExecutor(new GM_CMD());
         }

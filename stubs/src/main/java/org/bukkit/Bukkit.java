@@ -1,7 +1,6 @@
 package org.bukkit;
 
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
 
 /** Stand-in for the Bukkit 1.8.8 API: hands on to the server that the host sets. */
 public final class Bukkit {
@@ -14,10 +13,6 @@ public final class Bukkit {
 
     public static Server getServer() {
         return server;
-    }
-
-    public static PluginManager getPluginManager() {
-        return server.getPluginManager();
     }
 
     public static Player getPlayer(String name) {
