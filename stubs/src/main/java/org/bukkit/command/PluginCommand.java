@@ -15,11 +15,9 @@ public final class PluginCommand extends Command {
     }
 
     /** Runs the executor; when it returns false the sender gets the usage, as a server sends it. */
-    public boolean execute(CommandSender sender, String label, String[] args) {
-        boolean done = executor.onCommand(sender, this, label, args);
-        if(!done) {
+    public void execute(CommandSender sender, String label, String[] args) {
+        if(!executor.onCommand(sender, this, label, args)) {
             sender.sendMessage(usage.replace("<command>", label));
         }
-        return done;
     }
 }
